@@ -578,11 +578,14 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
     void setSymbols1() {
         try {
             status = STATUS.SYMBOLS;
-            statusConsonants = SELECTION_CONSONANT.CONSONANTS1;
+            statusSymbols = SELECTION_SYMBOLS.SYMBOLS1;
             keys[23].setVisibility(View.GONE);
             keys[24].setVisibility(View.GONE);
             keys[25].setVisibility(View.GONE);
             keys[28].setVisibility(View.VISIBLE);
+            ((LinearLayout.LayoutParams) keys[26].getLayoutParams()).weight = 14.28571f;
+            keys[26].setVisibility(View.VISIBLE);
+            keys[27].setVisibility(View.VISIBLE);
             keys[0].setText("౦");
             keys[1].setText("౧");
             keys[2].setText("౨");
@@ -618,11 +621,14 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
     void setSymbols2() {
         try {
             status = STATUS.SYMBOLS;
-            statusConsonants = SELECTION_CONSONANT.CONSONANTS1;
+            statusSymbols = SELECTION_SYMBOLS.SYMBOLS2;
             keys[23].setVisibility(View.GONE);
             keys[24].setVisibility(View.GONE);
             keys[25].setVisibility(View.GONE);
             keys[28].setVisibility(View.VISIBLE);
+            ((LinearLayout.LayoutParams) keys[26].getLayoutParams()).weight = 14.28571f;
+            keys[26].setVisibility(View.VISIBLE);
+            keys[27].setVisibility(View.VISIBLE);
             keys[0].setText("!");
             keys[1].setText("@");
             keys[2].setText("#");
@@ -1223,8 +1229,6 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
         try {
             String key = item.getText().toString();
             if (key.equals("...")) {
-                // setSymbols1 and setSymbols2 leave statusSymbols alone, so it is updated here
-                // after each switch.
                 if (statusSymbols == SELECTION_SYMBOLS.SYMBOLS1) {
                     setSymbols2();
                     statusSymbols = SELECTION_SYMBOLS.SYMBOLS2;
