@@ -1,6 +1,8 @@
 package com.gmail.cjpthoughts.telugukeyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +51,7 @@ public class ScreensTest {
         pictures = (ViewGroup) pictures.getChildAt(0);
         assertEquals(3, pictures.getChildCount());
         for (int i = 0; i < 3; i++) {
-            assertTrue(((ImageView) pictures.getChildAt(i)).getDrawable() != null);
+            assertNotNull(((ImageView) pictures.getChildAt(i)).getDrawable());
         }
     }
 
@@ -109,7 +111,7 @@ public class ScreensTest {
                 shadowOf(service.get()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
-        assertTrue(!windowManager.getViews().contains(head));
+        assertFalse(windowManager.getViews().contains(head));
     }
 
     @Test
