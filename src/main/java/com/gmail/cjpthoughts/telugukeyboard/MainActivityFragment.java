@@ -34,6 +34,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -298,6 +299,13 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                     keys[20].setText(input.charAt(0) + "్ట" + input.charAt(1));
                 }
             }
+            // The branches above take one character as the consonant. The క్ష key's consonant
+            // is three, so it is put back whole, followed by the rest of input.
+            if (input.startsWith("క్ష")) {
+                for (int a = 0; a <= 20; a++) {
+                    keys[a].setText("క్ష" + keys[a].getText().toString().substring(1, 3) + input.substring(3));
+                }
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -326,6 +334,14 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
             keys[26].setText(input);
             keys[27].setVisibility(View.GONE);
             keys[28].setVisibility(View.GONE);
+            // The క్ష keys begin with five characters, క్ష, the virama and the second consonant.
+            if (input.startsWith("క్ష")) {
+                for (int a = 0; a <= 20; a++) {
+                    String temp = keys[a].getText().toString();
+                    keys[a].setText(temp.substring(0, 5) + value + temp.substring(5));
+                }
+                return;
+            }
             if (input.contains("ం")) {
                 if (input.length() == 2) {
                     for (int a = 0; a <= 20; a++) {
@@ -478,6 +494,13 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                     keys[18].setText(input.charAt(0) + "్స" + input.charAt(1));
                     keys[19].setText(input.charAt(0) + "్హ" + input.charAt(1));
                     keys[20].setText(input.charAt(0) + "్ధ" + input.charAt(1));
+                }
+            }
+            // The branches above take one character as the consonant. The క్ష key's consonant
+            // is three, so it is put back whole, followed by the rest of input.
+            if (input.startsWith("క్ష")) {
+                for (int a = 0; a <= 20; a++) {
+                    keys[a].setText("క్ష" + keys[a].getText().toString().substring(1, 3) + input.substring(3));
                 }
             }
         } catch (Exception ex) {
@@ -815,16 +838,23 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                         directory.mkdir();
                         InputStream inputStream = getContext().getAssets().open("TeluguWordsDatabase.db");
                         OutputStream outputStream = new FileOutputStream(databaseFile);
-                        byte[] buffer = new byte[1024];
-                        int length;
-                        // read returns -1 at the end of the stream, which ends the loop. Each
-                        // write passes on at most 1024 bytes.
-                        while ((length = inputStream.read(buffer)) > 0) {
-                            outputStream.write(buffer, 0, length);
+                        try {
+                            byte[] buffer = new byte[1024];
+                            int length;
+                            // read returns -1 at the end of the stream, which ends the loop. Each
+                            // write passes on at most 1024 bytes.
+                            while ((length = inputStream.read(buffer)) > 0) {
+                                outputStream.write(buffer, 0, length);
+                            }
+                            outputStream.flush();
+                        } catch (IOException e) {
+                            // A half-written copy is removed, so the next start copies again.
+                            databaseFile.delete();
+                            throw e;
+                        } finally {
+                            outputStream.close();
+                            inputStream.close();
                         }
-                        outputStream.flush();
-                        outputStream.close();
-                        inputStream.close();
                     }
                     File file1 = new File(DB_PATH, "cjpteluguwords.db");
                     if (file1.exists()) {
@@ -1144,10 +1174,8 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
             // The dialog does not block. The key press is still handled below whether or not the
             // dialog appears.
             if (Build.VERSION.SDK_INT >= 23 && !android.provider.Settings.canDrawOverlays(getActivity())) {
-                // True when the click count is a multiple of 75, including 0. The count only
-                // advances while getShowAds is true, and it resets to 0 after an interstitial.
-                // With ads off it stays fixed, so this check gives the same answer on every key
-                // press.
+                // True when the click count is a multiple of 75, including 0. The count advances
+                // on every key press, and it resets to 0 after an interstitial.
                 boolean ads = applicationPreferences.getClicks() % 75 == 0;
                 if (ads) {
                     AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
@@ -1207,11 +1235,11 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                     break;
             }
             // Kept in its own try so that an ad failure is logged without undoing the key just
-            // handled. After more than NO_OF_CLICKS counted presses an interstitial is shown and
-            // the count restarts at 0.
+            // handled. With ads on, after more than NO_OF_CLICKS counted presses an interstitial
+            // is shown and the count restarts at 0.
             try {
+                applicationPreferences.setClicks(applicationPreferences.getClicks() + 1);
                 if (applicationPreferences.getShowAds()) {
-                    applicationPreferences.setClicks(applicationPreferences.getClicks() + 1);
                     if (applicationPreferences.getClicks() > ApplicationPreferences.NO_OF_CLICKS) {
                         interstitialHelper.showInterestrial();
                         applicationPreferences.setClicks(0);

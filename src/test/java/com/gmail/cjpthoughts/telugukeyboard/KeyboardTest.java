@@ -56,6 +56,13 @@ public class KeyboardTest {
         screen.tap("్వ", "క్ఖ్వ");
         assertEquals("క్ఖ్వ", screen.text());
         assertEquals("క", screen.key(1));
+        // The three-character క్ష keeps its whole consonant and its sign on both pages.
+        screen.tap("...", "క్ష", "క్షా");
+        assertEquals("క్ష్కా", screen.key(1));
+        screen.tap("...");
+        assertEquals("క్ష్ఖా", screen.key(1));
+        screen.tap("్య", "క్ష్ఖ్యా");
+        assertEquals("క్ఖ్వక్ష్ఖ్యా", screen.text());
     }
 
     @Test

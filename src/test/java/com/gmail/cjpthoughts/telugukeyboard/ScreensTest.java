@@ -150,6 +150,14 @@ public class ScreensTest {
                 shadowOf(screen.activity).getNextStartedActivity().getAction());
         assertTrue(started.contains(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
         assertEquals(",", screen.text());
+        // With ads off the presses are still counted, so the dialog does not open on each one.
+        screen.activity.getSharedPreferences("ApplicationPreferences", Context.MODE_PRIVATE)
+                .edit().putBoolean("showAds", false).commit();
+        ApplicationPreferences.GetInstance(screen.activity).setClicks(0);
+        screen.tap(",");
+        ShadowAlertDialog.reset();
+        screen.tap(",");
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         // With the permission there is no dialog.
         ShadowSettings.setCanDrawOverlays(true);
         ShadowAlertDialog.reset();
