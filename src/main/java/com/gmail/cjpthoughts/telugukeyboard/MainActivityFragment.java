@@ -914,7 +914,6 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
             recyclerViewSuggestionAdapter = new RecyclerView.Adapter<SuggestionViweHolder>() {
                 @Override
                 public SuggestionViweHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                    LayoutInflater.from(parent.getContext());
                     View view = inflater.inflate(R.layout.listview_suggestion, parent, false);
                     TextView textView = view.findViewById(R.id.item_suggestion);
                     // The text is read from the tapped view at click time, so a recycled holder
@@ -949,8 +948,7 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                         }
                     });
 
-                    SuggestionViweHolder suggestionViweHolder = new SuggestionViweHolder(view);
-                    return suggestionViweHolder;
+                    return new SuggestionViweHolder(view);
                 }
 
                 @Override
@@ -969,7 +967,7 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
 
             recyclerViewSuggestion.setAdapter(recyclerViewSuggestionAdapter);
 
-            final TextView textView = (TextView) rootView.findViewById(R.id.icon5);
+            final TextView textView = rootView.findViewById(R.id.icon5);
             textView.setText(applicationPreferences.chatHeadCharacter);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1024,36 +1022,36 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
             });
             // key1 to key29 fill every slot of keys. init, which runs below, needs all of them
             // assigned.
-            keys[0] = (TextView) rootView.findViewById(R.id.key1);
-            keys[1] = (TextView) rootView.findViewById(R.id.key2);
-            keys[2] = (TextView) rootView.findViewById(R.id.key3);
-            keys[3] = (TextView) rootView.findViewById(R.id.key4);
-            keys[4] = (TextView) rootView.findViewById(R.id.key5);
-            keys[5] = (TextView) rootView.findViewById(R.id.key6);
-            keys[6] = (TextView) rootView.findViewById(R.id.key7);
-            keys[7] = (TextView) rootView.findViewById(R.id.key8);
-            keys[8] = (TextView) rootView.findViewById(R.id.key9);
-            keys[9] = (TextView) rootView.findViewById(R.id.key10);
-            keys[10] = (TextView) rootView.findViewById(R.id.key11);
-            keys[11] = (TextView) rootView.findViewById(R.id.key12);
-            keys[12] = (TextView) rootView.findViewById(R.id.key13);
-            keys[13] = (TextView) rootView.findViewById(R.id.key14);
-            keys[14] = (TextView) rootView.findViewById(R.id.key15);
-            keys[15] = (TextView) rootView.findViewById(R.id.key16);
-            keys[16] = (TextView) rootView.findViewById(R.id.key17);
-            keys[17] = (TextView) rootView.findViewById(R.id.key18);
-            keys[18] = (TextView) rootView.findViewById(R.id.key19);
-            keys[19] = (TextView) rootView.findViewById(R.id.key20);
-            keys[20] = (TextView) rootView.findViewById(R.id.key21);
-            keys[21] = (TextView) rootView.findViewById(R.id.key22);
-            keys[22] = (TextView) rootView.findViewById(R.id.key23);
-            keys[23] = (TextView) rootView.findViewById(R.id.key24);
-            keys[24] = (TextView) rootView.findViewById(R.id.key25);
-            keys[25] = (TextView) rootView.findViewById(R.id.key26);
-            keys[26] = (TextView) rootView.findViewById(R.id.key27);
-            keys[27] = (TextView) rootView.findViewById(R.id.key28);
-            keys[28] = (TextView) rootView.findViewById(R.id.key29);
-            editText = (EditText) rootView.findViewById(R.id.editContainer);
+            keys[0] = rootView.findViewById(R.id.key1);
+            keys[1] = rootView.findViewById(R.id.key2);
+            keys[2] = rootView.findViewById(R.id.key3);
+            keys[3] = rootView.findViewById(R.id.key4);
+            keys[4] = rootView.findViewById(R.id.key5);
+            keys[5] = rootView.findViewById(R.id.key6);
+            keys[6] = rootView.findViewById(R.id.key7);
+            keys[7] = rootView.findViewById(R.id.key8);
+            keys[8] = rootView.findViewById(R.id.key9);
+            keys[9] = rootView.findViewById(R.id.key10);
+            keys[10] = rootView.findViewById(R.id.key11);
+            keys[11] = rootView.findViewById(R.id.key12);
+            keys[12] = rootView.findViewById(R.id.key13);
+            keys[13] = rootView.findViewById(R.id.key14);
+            keys[14] = rootView.findViewById(R.id.key15);
+            keys[15] = rootView.findViewById(R.id.key16);
+            keys[16] = rootView.findViewById(R.id.key17);
+            keys[17] = rootView.findViewById(R.id.key18);
+            keys[18] = rootView.findViewById(R.id.key19);
+            keys[19] = rootView.findViewById(R.id.key20);
+            keys[20] = rootView.findViewById(R.id.key21);
+            keys[21] = rootView.findViewById(R.id.key22);
+            keys[22] = rootView.findViewById(R.id.key23);
+            keys[23] = rootView.findViewById(R.id.key24);
+            keys[24] = rootView.findViewById(R.id.key25);
+            keys[25] = rootView.findViewById(R.id.key26);
+            keys[26] = rootView.findViewById(R.id.key27);
+            keys[27] = rootView.findViewById(R.id.key28);
+            keys[28] = rootView.findViewById(R.id.key29);
+            editText = rootView.findViewById(R.id.editContainer);
             // Keeps the system soft keyboard from showing for this field, so text comes only from
             // the on-screen keys.
             if (android.os.Build.VERSION.SDK_INT >= 21) {
