@@ -49,7 +49,7 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
     /**
      * Request code sent with the SYSTEM_ALERT_WINDOW runtime request.
      */
-    public static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1976;
+    public static final int MY_PERMISSIONS_REQUEST_SYSTEM_ALERT_WINDOW = 1976;
     ApplicationPreferences applicationPreferences;
     EditText editText;
     InterstitialHelper interstitialHelper;
@@ -1054,7 +1054,7 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
             editText = rootView.findViewById(R.id.editContainer);
             // Keeps the system soft keyboard from showing for this field, so text comes only from
             // the on-screen keys.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 editText.setShowSoftInputOnFocus(false);
             }
             editText.requestFocus();
@@ -1171,11 +1171,11 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
         try {
             // The dialog does not block. The key press is still handled below whether or not the
             // dialog appears.
-            if (Build.VERSION.SDK_INT >= 23 && !android.provider.Settings.canDrawOverlays(getActivity())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !android.provider.Settings.canDrawOverlays(getActivity())) {
                 // True when the click count is a multiple of 75, including 0. The count advances
                 // on every key press, and it resets to 0 after an interstitial.
-                boolean ads = applicationPreferences.getClicks() % 75 == 0;
-                if (ads) {
+                boolean showDialog = applicationPreferences.getClicks() % 75 == 0;
+                if (showDialog) {
                     AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                     alertDialog.setTitle("Disply over other apps permission");
                     String alert = "";
@@ -1196,7 +1196,7 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                                     != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(getActivity(),
                                         new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW},
-                                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                        MY_PERMISSIONS_REQUEST_SYSTEM_ALERT_WINDOW);
                             }
                             dialog.dismiss();
                         }
@@ -1660,10 +1660,9 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
     void updateSuggestions() {
         try {
             clearSuggestions();
-            String newWord = currentWord;
             updatedSuggestios.clear();
             for (WordHelper.Item item : wordHelper.listOfItems) {
-                if (item.word.startsWith(newWord)) {
+                if (item.word.startsWith(currentWord)) {
                     updatedSuggestios.add(item.word);
                 }
             }
