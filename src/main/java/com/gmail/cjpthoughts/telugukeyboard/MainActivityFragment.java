@@ -299,13 +299,7 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                     keys[20].setText(input.charAt(0) + "్ట" + input.charAt(1));
                 }
             }
-            // The branches above take one character as the consonant. The క్ష key's consonant
-            // is three, so it is put back whole, followed by the rest of input.
-            if (input.startsWith("క్ష")) {
-                for (int a = 0; a <= 20; a++) {
-                    keys[a].setText("క్ష" + keys[a].getText().toString().substring(1, 3) + input.substring(3));
-                }
-            }
+            keepWholeKsha();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -496,15 +490,21 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                     keys[20].setText(input.charAt(0) + "్ధ" + input.charAt(1));
                 }
             }
-            // The branches above take one character as the consonant. The క్ష key's consonant
-            // is three, so it is put back whole, followed by the rest of input.
-            if (input.startsWith("క్ష")) {
-                for (int a = 0; a <= 20; a++) {
-                    keys[a].setText("క్ష" + keys[a].getText().toString().substring(1, 3) + input.substring(3));
-                }
-            }
+            keepWholeKsha();
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+    }
+
+    /**
+     * setVathulu1 and setVathulu2 take one character of input as the consonant. The క్ష key's
+     * consonant is three, so it is put back whole, followed by the rest of input.
+     */
+    private void keepWholeKsha() {
+        if (input.startsWith("క్ష")) {
+            for (int a = 0; a <= 20; a++) {
+                keys[a].setText("క్ష" + keys[a].getText().toString().substring(1, 3) + input.substring(3));
+            }
         }
     }
 
